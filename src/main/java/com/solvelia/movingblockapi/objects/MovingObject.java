@@ -1,0 +1,112 @@
+package com.solvelia.movingblockapi.objects;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Location;
+
+public class MovingObject {
+
+    private Location center;
+    private final List<MovingBlock> movingBlocks;
+    private final List<MovingEvent> movingEvents;
+    private final String name;
+
+    public MovingObject(String name, Location center) {
+        this.center = center;
+        movingBlocks = new ArrayList<>();
+        movingEvents = new ArrayList<>();
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void addMovingBlock(MovingBlock movingBlock) {
+        movingBlocks.add(movingBlock);
+    }
+
+    public void move(Location location, int seconds) {
+        double distanceX = 0;
+        if (location.getX() > center.getX()) distanceX = location.getX() - center.getX();
+        else if (location.getX() < center.getX()) distanceX = center.getX() - location.getX();
+
+        double distanceY = 0;
+        if (location.getY() > center.getY()) distanceY = location.getY() - center.getY();
+        else if (location.getY() < center.getY()) distanceY = center.getY() - location.getY();
+
+        double distanceZ = 0;
+        if (location.getZ() > center.getZ()) distanceZ = location.getZ() - center.getZ();
+        else if (location.getZ() < center.getZ()) distanceZ = center.getZ() - location.getZ();
+
+        final double distanceMovePerTickX = distanceX / ((20) * seconds);
+        final double distanceMovePerTickY = distanceY / ((20) * seconds);
+        final double distanceMovePerTickZ = distanceZ / ((20) * seconds);
+        final int ticksToMove = (20) * seconds;
+
+        movingEvents.add(new MovingEvent(() -> {
+            for (MovingBlock movingBlock : movingBlocks)
+                movingBlock.move(distanceMovePerTickX, distanceMovePerTickY, distanceMovePerTickZ, 0, 0);
+        }, ticksToMove));
+    }
+
+    public void move(double x, double y, double z, int seconds) {
+        final double distanceMovePerTickX = x / ((20) * seconds);
+        final double distanceMovePerTickY = y / ((20) * seconds);
+        final double distanceMovePerTickZ = z / ((20) * seconds);
+        final int ticksToMove = (20) * seconds;
+
+        movingEvents.add(new MovingEvent(() -> {
+            for (MovingBlock movingBlock : movingBlocks)
+                movingBlock.move(distanceMovePerTickX, distanceMovePerTickY, distanceMovePerTickZ, 0,0);
+        }, ticksToMove));
+    }
+
+    public void rotate(float yaw, float pitch, float roll, int seconds) {
+        final float distanceMovePerTickYaw = yaw / ((20) * seconds);
+        final float distanceMovePerTickYPitch = pitch / ((20) * seconds);
+        final int ticksToMove = (20) * seconds;
+
+        movingEvents.add(new MovingEvent(() -> {
+            for (MovingBlock movingBlock : movingBlocks)
+                movingBlock.move(0, 0, 0, distanceMovePerTickYPitch, distanceMovePerTickYaw);
+        }, ticksToMove));
+
+    }
+
+    public void destroy() {
+
+    }
+
+    public void update() {
+        // Iterate over a copy, finished events remove themselves from the list
+        for (MovingEvent movingEvent : new ArrayList<>(movingEvents))
+            movingEvent.tick();
+    }
+
+    public class MovingEvent {
+
+        private Runnable runnable;
+        private int ticksToRun;
+
+        MovingEvent(Runnable runnable, int ticksToRun) {
+            this.runnable = runnable;
+            this.ticksToRun = ticksToRun;
+        }
+
+        void tick() {
+            if (ticksToRun <= 0) {
+                delete();
+                return;
+            }
+            runnable.run();
+            ticksToRun--;
+        }
+
+        void delete() {
+            movingEvents.remove(this);
+        }
+
+    }
+}
