@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.command;
+
+import java.util.*;
+
+public class CommandMap {
+
+    private final Map<String, Command> commands = new HashMap<>();
+
+    public boolean register(String fallbackPrefix, Command command) {
+        commands.put(fallbackPrefix + ":" + command.getName(), command);
+        return commands.putIfAbsent(command.getName(), command) == null;
+    }
+
+    public boolean dispatch(CommandSender sender, String commandLine) {
+        String[] words = commandLine.split(" ");
+        Command command = commands.get(words[0]);
+        if (command == null) return false;
+        command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+        return true;
+    }
+}
