@@ -56,7 +56,7 @@ public class MovingBlock {
     }
 
     public void teleport(World world, double x, double y, double z, float pitch, float yaw) {
-        armorStand.teleport(new Location(world, x, y, z, pitch, yaw));
+        armorStand.teleport(new Location(world, x, y, z, yaw, pitch));
     }
 
     public void move(double x, double y, double z, float pitch, float yaw) {

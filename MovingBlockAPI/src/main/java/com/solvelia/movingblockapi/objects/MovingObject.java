@@ -28,22 +28,17 @@ public class MovingObject {
     }
 
     public void move(Location location, int seconds) {
-        double distanceX = 0;
-        if (location.getX() > center.getX()) distanceX = location.getX() - center.getX();
-        else if (location.getX() < center.getX()) distanceX = center.getX() - location.getX();
+        double distanceX = location.getX() - center.getX();
 
-        double distanceY = 0;
-        if (location.getY() > center.getY()) distanceY = location.getY() - center.getY();
-        else if (location.getY() < center.getY()) distanceY = center.getY() - location.getY();
+        double distanceY = location.getY() - center.getY();
 
-        double distanceZ = 0;
-        if (location.getZ() > center.getZ()) distanceZ = location.getZ() - center.getZ();
-        else if (location.getZ() < center.getZ()) distanceZ = center.getZ() - location.getZ();
+        double distanceZ = location.getZ() - center.getZ();
 
         final double distanceMovePerTickX = distanceX / ((20) * seconds);
         final double distanceMovePerTickY = distanceY / ((20) * seconds);
         final double distanceMovePerTickZ = distanceZ / ((20) * seconds);
         final int ticksToMove = (20) * seconds;
+        center = location.clone();
 
         movingEvents.add(new MovingEvent(() -> {
             for (MovingBlock movingBlock : movingBlocks)
@@ -56,6 +51,7 @@ public class MovingObject {
         final double distanceMovePerTickY = y / ((20) * seconds);
         final double distanceMovePerTickZ = z / ((20) * seconds);
         final int ticksToMove = (20) * seconds;
+        center = center.clone().add(x, y, z);
 
         movingEvents.add(new MovingEvent(() -> {
             for (MovingBlock movingBlock : movingBlocks)
@@ -76,7 +72,7 @@ public class MovingObject {
     }
 
     public void destroy() {
-
+        for (MovingBlock movingBlock : movingBlocks) movingBlock.destroy();
     }
 
     public void update() {

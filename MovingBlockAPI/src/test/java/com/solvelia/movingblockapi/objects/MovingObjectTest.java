@@ -49,11 +49,34 @@ class MovingObjectTest {
     }
 
     @Test
+    void blockTeleportsAndMoves() {
+        block.teleport(world, 1, 2, 3, 10, 20);
+        assertBlockAt(1, 2, 3, 20, 10);
+        block.move(1, 1, 1, 5, 5);
+        assertBlockAt(2, 3, 4, 25, 15);
+    }
+
+    @Test
+    void objectMovesToLowerLocationOnce() {
+        for (int i = 0; i < 2; i++) {
+            ship.move(at(-2, 60, -4), 2);
+            server.run("tick 40");
+            assertBlockAt(0.5, 59.51875, 0.5, 0, 0);
+        }
+    }
+
+    @Test
     void objectMovesByOffsetAndRotatesAndBlockUpdates() {
         ship.move(1, -2, 3, 1);
         ship.rotate(90, 30, 0, 1);
         server.run("tick 20");
         assertBlockAt(3.5, 61.51875, 7.5, 90, 30);
         assertEquals(10, block.getFallingBlock().getTicksLived());
+    }
+
+    @Test
+    void objectDestroyRemovesBlocks() {
+        ship.destroy();
+        assertTrue(world.getEntities().isEmpty());
     }
 }
