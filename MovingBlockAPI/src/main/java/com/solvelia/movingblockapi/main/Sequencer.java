@@ -41,9 +41,9 @@ public class Sequencer {
             for (MovingObject movingObject : movingObjects) movingObject.move(location, seconds);
     }
 
-    public void moveMovingObject(double x, double y, double z, int seconds) {
+    public void moveMovingObject(double x, double y, double z, int seconds, String name) {
         if (!movingObjects.isEmpty())
-            for (MovingObject movingObject : movingObjects) movingObject.move(x, y, z, seconds);
+            for (MovingObject movingObject : movingObjects) if (movingObject.getName().equals(name)) movingObject.move(x, y, z, seconds);
     }
 
     public void addMovingBlock(MovingBlock movingBlock) {

@@ -34,7 +34,7 @@ public class PluginMain extends JavaPlugin {
                     player.sendMessage("§7Given the placeable moving block");
                 }
             } else {
-                sender.sendMessage("§Uh oh, those args weren't right.");
+                sender.sendMessage("§cUh oh, those args weren't right.");
             }
         });
 
@@ -42,7 +42,7 @@ public class PluginMain extends JavaPlugin {
             if (sender instanceof Player) {
                 Player player = (Player) sender;
                 if (args.length == 4) {
-                    sequencer.moveMovingObject(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]), 10);
+                    sequencer.moveMovingObject(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]), 10, args[3]);
                 } else {
                     player.sendMessage("§cUh oh, not the right ammount of args. '§f" + Arrays.toString(args) + "§c'");
                 }

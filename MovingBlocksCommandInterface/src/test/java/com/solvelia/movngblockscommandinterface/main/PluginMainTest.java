@@ -44,9 +44,11 @@ class PluginMainTest {
     }
 
     @Test
-    void moveLiftsNamedStructure() throws Exception {
-        List<Entity> entities = run(ALL, "/newstructure Ship", "hold STONE", "/convertblock Ship", "place 3 64 5", "/move 0 5 0 Ship", "tick 200");
+    void moveLiftsOnlyNamedStructure() throws Exception {
+        List<Entity> entities = run(ALL, "/newstructure Ship", "/newstructure Raft", "hold STONE", "/convertblock Ship", "place 3 64 5",
+                "/convertblock Raft", "place 9 64 9", "/move 0 5 0 Ship", "tick 200");
         assertEquals(68.51875, entities.get(0).getLocation().getY(), 1e-9);
+        assertEquals(63.51875, entities.get(3).getLocation().getY(), 1e-9);
     }
 
     @Test
@@ -58,6 +60,6 @@ class PluginMainTest {
     @Test
     void wrongArgumentsAreAnswered() throws Exception {
         run(ALL, "/convertblock", "/move 1 2");
-        assertTrue(out.toString().endsWith("\n§Uh oh, those args weren't right.\n§cUh oh, not the right ammount of args. '§f[1, 2]§c'\n"));
+        assertTrue(out.toString().endsWith("\n§cUh oh, those args weren't right.\n§cUh oh, not the right ammount of args. '§f[1, 2]§c'\n"));
     }
 }
