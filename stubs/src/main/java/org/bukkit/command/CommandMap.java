@@ -7,9 +7,8 @@ public class CommandMap {
 
     private final Map<String, Command> commands = new HashMap<>();
 
-    public boolean register(String fallbackPrefix, Command command) {
-        commands.put(fallbackPrefix + ":" + command.getName(), command);
-        return commands.putIfAbsent(command.getName(), command) == null;
+    public void register(String fallbackPrefix, Command command) {
+        commands.putIfAbsent(command.getName(), command);
     }
 
     public boolean dispatch(CommandSender sender, String commandLine) {

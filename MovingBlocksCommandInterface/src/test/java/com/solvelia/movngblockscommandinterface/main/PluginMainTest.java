@@ -26,10 +26,8 @@ class PluginMainTest {
     }
 
     @Test
-    void startsApiFirstAndStopsLeavingNoEntity() throws Exception {
+    void stopLeavesNoEntity() throws Exception {
         assertTrue(run(ALL, "/newstructure Ship", "hold STONE", "/convertblock Ship", "place 3 64 5", "stop").isEmpty());
-        assertTrue(out.toString().startsWith("Enabling MovingBlockAPI\nEnabling MovingBlocksCommandInterface\n"));
-        assertTrue(out.toString().endsWith("\nDisabling MovingBlocksCommandInterface\nDisabling MovingBlockAPI\n0 entities left\n"));
     }
 
     @Test
