@@ -53,8 +53,12 @@ public class Server {
         String[] words = line.split(" ");
         switch (words[0]) {
             case "hold" -> player.getInventory().setItemInMainHand(new ItemStack(Material.valueOf(words[1])));
-            case "place" -> pluginManager.callEvent(new BlockPlaceEvent(new Block(new Location(world, Double.parseDouble(words[1]),
-                    Double.parseDouble(words[2]), Double.parseDouble(words[3]), 0, 0)), player.getInventory().getItemInMainHand()));
+            case "place" -> {
+                BlockPlaceEvent event = new BlockPlaceEvent(new Block(new Location(world, Double.parseDouble(words[1]),
+                        Double.parseDouble(words[2]), Double.parseDouble(words[3]), 0, 0)), player.getInventory().getItemInMainHand());
+                pluginManager.callEvent(event);
+                if (!event.isCancelled()) System.out.println("Block placed");
+            }
             case "tick" -> {
                 for (int i = Integer.parseInt(words[1]); i > 0; i--) {
                     for (Entity entity : world.getEntities()) entity.setTicksLived(entity.getTicksLived() + 1);

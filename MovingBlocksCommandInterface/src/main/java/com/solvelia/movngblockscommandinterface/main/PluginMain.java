@@ -61,6 +61,7 @@ public class PluginMain extends JavaPlugin {
             List<String> lore = event.getItemInHand().getItemMeta().getLore();
             if (lore == null || lore.isEmpty()) return;
             if (lore.get(0).equals("§7Place Moving Block")) {
+                event.setCancelled(true);
                 String structureName = lore.get(1).replace("§7Structure: ", "");
                 MovingBlock movingBlock = new MovingBlock(event.getBlockPlaced().getLocation(), event.getItemInHand().getType());
                 sequencer.addMovingBlock(movingBlock);

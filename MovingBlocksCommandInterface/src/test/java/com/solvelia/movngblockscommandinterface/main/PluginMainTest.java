@@ -34,9 +34,9 @@ class PluginMainTest {
     void convertedBlockPlacedBecomesMovingBlock() throws Exception {
         List<Entity> entities = run(ALL, "hold DIRT", "place 1 64 1", "hold STONE", "/convertblock Ship");
         assertEquals(List.of("§7Place Moving Block", "§7Structure: Ship"), server.getPlayer().getInventory().getItemInMainHand().getItemMeta().getLore());
-        assertTrue(out.toString().endsWith("\n§7Given the placeable moving block\n"));
         assertTrue(entities.isEmpty());
         server.run("place 3 64 5");
+        assertTrue(out.toString().endsWith("\nBlock placed\n§7Given the placeable moving block\n"));
         assertEquals(3, entities.size());
         assertEquals(Material.STONE, ((FallingBlock) entities.get(1)).getBlockData().getMaterial());
     }
@@ -52,7 +52,7 @@ class PluginMainTest {
     @Test
     void refusedWithoutPermission() throws Exception {
         assertTrue(run("", "hold STONE", "/convertblock Ship", "place 3 64 5").isEmpty());
-        assertTrue(out.toString().endsWith("\n§cYou do not have permission to use /convertblock.\n"));
+        assertTrue(out.toString().endsWith("\n§cYou do not have permission to use /convertblock.\nBlock placed\n"));
     }
 
     @Test

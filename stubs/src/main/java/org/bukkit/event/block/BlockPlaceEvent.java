@@ -9,6 +9,7 @@ public class BlockPlaceEvent extends Event {
 
     private final Block placed;
     private final ItemStack itemInHand;
+    private boolean cancelled;
 
     public BlockPlaceEvent(Block placed, ItemStack itemInHand) {
         this.placed = placed; this.itemInHand = itemInHand;
@@ -16,4 +17,6 @@ public class BlockPlaceEvent extends Event {
 
     public Block getBlockPlaced() { return placed; }
     public ItemStack getItemInHand() { return itemInHand; }
+    public boolean isCancelled() { return cancelled; }
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
 }
