@@ -34,10 +34,10 @@ public class MovingObject {
 
         double distanceZ = location.getZ() - center.getZ();
 
-        final double distanceMovePerTickX = distanceX / ((20) * seconds);
-        final double distanceMovePerTickY = distanceY / ((20) * seconds);
-        final double distanceMovePerTickZ = distanceZ / ((20) * seconds);
-        final int ticksToMove = (20) * seconds;
+        final double distanceMovePerTickX = distanceX / (20 * seconds);
+        final double distanceMovePerTickY = distanceY / (20 * seconds);
+        final double distanceMovePerTickZ = distanceZ / (20 * seconds);
+        final int ticksToMove = 20 * seconds;
         center = location.clone();
 
         movingEvents.add(new MovingEvent(() -> {
@@ -47,10 +47,10 @@ public class MovingObject {
     }
 
     public void move(double x, double y, double z, int seconds) {
-        final double distanceMovePerTickX = x / ((20) * seconds);
-        final double distanceMovePerTickY = y / ((20) * seconds);
-        final double distanceMovePerTickZ = z / ((20) * seconds);
-        final int ticksToMove = (20) * seconds;
+        final double distanceMovePerTickX = x / (20 * seconds);
+        final double distanceMovePerTickY = y / (20 * seconds);
+        final double distanceMovePerTickZ = z / (20 * seconds);
+        final int ticksToMove = 20 * seconds;
         center = center.clone().add(x, y, z);
 
         movingEvents.add(new MovingEvent(() -> {
@@ -60,9 +60,9 @@ public class MovingObject {
     }
 
     public void rotate(float yaw, float pitch, float roll, int seconds) {
-        final float distanceMovePerTickYaw = yaw / ((20) * seconds);
-        final float distanceMovePerTickYPitch = pitch / ((20) * seconds);
-        final int ticksToMove = (20) * seconds;
+        final float distanceMovePerTickYaw = yaw / (20 * seconds);
+        final float distanceMovePerTickYPitch = pitch / (20 * seconds);
+        final int ticksToMove = 20 * seconds;
 
         movingEvents.add(new MovingEvent(() -> {
             for (MovingBlock movingBlock : movingBlocks)
