@@ -61,12 +61,12 @@ public class MovingObject {
 
     public void rotate(float yaw, float pitch, float roll, int seconds) {
         final float distanceMovePerTickYaw = yaw / (20 * seconds);
-        final float distanceMovePerTickYPitch = pitch / (20 * seconds);
+        final float distanceMovePerTickPitch = pitch / (20 * seconds);
         final int ticksToMove = 20 * seconds;
 
         movingEvents.add(new MovingEvent(() -> {
             for (MovingBlock movingBlock : movingBlocks)
-                movingBlock.move(0, 0, 0, distanceMovePerTickYPitch, distanceMovePerTickYaw);
+                movingBlock.move(0, 0, 0, distanceMovePerTickPitch, distanceMovePerTickYaw);
         }, ticksToMove));
 
     }
