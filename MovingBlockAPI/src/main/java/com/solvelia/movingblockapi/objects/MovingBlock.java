@@ -20,7 +20,7 @@ public class MovingBlock {
     public MovingBlock(Location location, Material material) {
         location.setPitch(0); location.setYaw(0);
         location.setX(location.getBlockX() - 0.5);
-        location.setY(location.getBlockY() - 0.5 + (3 / 2 * 0.018750000));
+        location.setY(location.getBlockY() - 0.5 + (3 / 2 * 0.01875));
         location.setZ(location.getBlockZ() - 0.5);
 
         armorStand = (ArmorStand) location.getWorld().spawnEntity(location, EntityType.ARMOR_STAND);
