@@ -40,11 +40,10 @@ public class PluginMain extends JavaPlugin {
 
         commandAPI.addCommand("move", "Move a floating structure.", "movingblockapi.move", "/move [x] [y] [z] [Structure]", (sender, args) -> {
             if (sender instanceof Player) {
-                Player player = (Player) sender;
                 if (args.length == 4) {
                     sequencer.moveMovingObject(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]), 10, args[3]);
                 } else {
-                    player.sendMessage("§cUh oh, not the right ammount of args. '§f" + Arrays.toString(args) + "§c'");
+                    sender.sendMessage("§cUh oh, not the right ammount of args. '§f" + Arrays.toString(args) + "§c'");
                 }
             }
         });
